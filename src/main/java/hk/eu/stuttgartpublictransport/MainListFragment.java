@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import hk.eu.stuttgartpublictransport.adapters.ImageAndTextArrayAdapter;
+import hk.eu.stuttgartpublictransport.settings.AppInfoFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class MainListFragment extends ListFragment {
 		Fragment fragment = null;
 		Bundle args = new Bundle();
 		// Positions must match the insertion order in createListItems. Rows 0-4 open a
-		// PublicTransportMap with a raw map resource id; row 5 opens UsefulInformation with an
+		// PublicTransportMap with a raw map resource id; row 5 opens AppInfoFragment with an
 		// empty Bundle.
 		switch (position) {
 		case 0:
@@ -63,7 +64,7 @@ public class MainListFragment extends ListFragment {
 			args.putInt(key_transportationType, R.raw.ic_nightbus_network_map);
 			break;
 		case 5:
-			fragment = new UsefulInformation();
+			fragment = new AppInfoFragment();
 			break;
 		default:
 			break;
