@@ -69,7 +69,7 @@ public class AppTest {
         assertEquals(labels.length, list.getCount());
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], label(list, i));
-            ImageView icon = (ImageView) row(list, i).findViewById(R.id.app_info_icon);
+            ImageView icon = row(list, i).findViewById(R.id.app_info_icon);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
     }
@@ -162,7 +162,7 @@ public class AppTest {
     public void aboutAndCopyrightDialogsOpenAndClose() throws Exception {
         Activity activity = openUsefulInformation();
         AlertDialog about = openDialog(activity, 4, AppInfoFragment.AboutSPT);
-        TextView email = (TextView) about.findViewById(R.id.textViewDeveleperEmailId);
+        TextView email = about.findViewById(R.id.textViewDeveleperEmailId);
         assertEquals("apps@developer.example", email.getText().toString());
         assertTrue(email.getMovementMethod() instanceof LinkMovementMethod);
         close(about);

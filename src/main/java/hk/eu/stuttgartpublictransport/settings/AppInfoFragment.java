@@ -35,7 +35,7 @@ public class AppInfoFragment extends ListFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.app_info, container, false);
-        ListView listViewAppInfoItems = (ListView) rootView.findViewById(R.id.listViewAppInfoItems);
+        ListView listViewAppInfoItems = rootView.findViewById(R.id.listViewAppInfoItems);
         // Array order is the display order. onListItemClick reads this array by position, so the
         // order can change without touching the handler.
         stringAppInfoItems = new String[]{
@@ -96,7 +96,7 @@ public class AppInfoFragment extends ListFragment {
         // called.
         View rootView = getActivity().getLayoutInflater().inflate(R.layout.about_app, null);
         builder.setView(rootView);
-        TextView textViewDeveloperEmail = (TextView) rootView.findViewById(R.id.textViewDeveleperEmailId);
+        TextView textViewDeveloperEmail = rootView.findViewById(R.id.textViewDeveleperEmailId);
         // Without LinkMovementMethod, links in this TextView would not respond to taps.
         textViewDeveloperEmail.setMovementMethod(LinkMovementMethod.getInstance());
         AlertDialog alertDialog = builder.create();
